@@ -1,0 +1,62 @@
+package com.calrolix.xpcoins.items.games;
+
+import com.calrolix.xpcoins.XPCoins;
+import com.calrolix.xpcoins.init.ModItems;
+
+import java.util.List;
+
+import net.minecraft.client.util.ITooltipFlag;
+import net.minecraft.entity.player.PlayerEntity;
+import net.minecraft.item.Item;
+import net.minecraft.item.ItemStack;
+import net.minecraft.stats.Stats;
+import net.minecraft.util.ActionResult;
+import net.minecraft.util.Hand;
+import net.minecraft.util.text.ITextComponent;
+import net.minecraft.util.text.StringTextComponent;
+import net.minecraft.util.text.TextFormatting;
+import net.minecraft.world.World;
+
+public class gameBLANK extends Item {
+    public gameBLANK()
+    {
+        super(new Item.Properties()
+                .func_200916_a(XPCoins.TAB)
+                .func_200917_a(1));
+    }
+
+    @Override
+    public void func_77624_a(ItemStack stack, World worldIn, List<ITextComponent> tooltip, ITooltipFlag flagIn) {
+        tooltip.add(new StringTextComponent("§2BLANK"));
+        super.func_77624_a(stack, worldIn, tooltip, flagIn);
+    }
+
+    public ActionResult<ItemStack> func_77659_a(World worldIn, PlayerEntity playerIn, Hand handIn) {
+        ItemStack itemstack = playerIn.func_184586_b(handIn);
+        ItemStack offItem = playerIn.func_184586_b(Hand.OFF_HAND);
+
+        if (!worldIn.field_72995_K)
+        {
+                if(playerIn.func_213453_ef()) {
+                }
+
+                if (!playerIn.func_213453_ef()) {
+                    if (offItem.func_77973_b() != ModItems.COPPER_COIN.get() && offItem.func_77973_b() != ModItems.SILVER_COIN.get() && offItem.func_77973_b() != ModItems.GOLDEN_COIN.get() && offItem.func_77973_b() != ModItems.PLATINUM_COIN.get()) {
+                        String msg = TextFormatting.GRAY + "You need to wager an XP Coin in your Off Hand to play!";
+                        playerIn.func_145747_a(new StringTextComponent(msg), playerIn.func_110124_au());
+                    }
+                }
+
+
+
+        }
+        playerIn.func_71029_a(Stats.field_75929_E.func_199076_b(this));
+
+        if (!playerIn.field_71075_bZ.field_75098_d)
+        {
+
+        }
+
+        return ActionResult.func_233538_a_(itemstack, worldIn.func_201670_d());
+    }
+}
