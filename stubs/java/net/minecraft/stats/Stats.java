@@ -1,0 +1,8 @@
+// Stand-in for Minecraft's Stats: only ITEM_USED.
+package net.minecraft.stats;
+
+import net.minecraft.item.Item;
+
+public class Stats {
+    public static final StatType<Item> field_75929_E = new StatType<>("used");
+}
