@@ -1,5 +1,8 @@
 package com.calrolix.xpcoins;
 
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.Random;
 import java.util.stream.Collectors;
 import java.util.stream.Stream;
 
@@ -24,13 +27,40 @@ final class Play {
         return new Play();
     }
 
+    /** Loads config/xpcoins-common.toml content as the loader does; every key left out takes its default. */
+    static void config(String toml) throws Exception {
+        Path file = Files.createTempFile("xpcoins-common", ".toml");
+        Files.write(file, toml.getBytes("UTF-8"));
+        ModLoader.loadConfig(file);
+        Files.delete(file);
+    }
+
+    /** A Random whose nextInt answers the given values in turn, repeating the last. */
+    static Random scripted(int... values) {
+        return new Random() {
+            private int next;
+
+            @Override
+            public int nextInt(int bound) {
+                return values[Math.min(next++, values.length - 1)];
+            }
+        };
+    }
+
+    Play tick(int ticks) {
+        for (int i = 0; i < ticks; i++) {
+            player.func_70071_h_();
+        }
+        return this;
+    }
+
     Play hold(RegistryObject<Item> item, int count) {
         player.func_184611_a(Hand.MAIN_HAND, new ItemStack(item.get(), count));
         return this;
     }
 
     Play wager(RegistryObject<Item> coin, int count) {
-        player.func_184611_a(Hand.OFF_HAND, new ItemStack(coin.get(), count));
+        player.func_184611_a(Hand.OFF_HAND, coin == null ? ItemStack.field_190927_a : new ItemStack(coin.get(), count));
         return this;
     }
 
@@ -59,5 +89,14 @@ final class Play {
         String text = player.received.stream().map(line -> line.getString().replaceAll("\u00a7.", "")).collect(Collectors.joining("\n"));
         player.received.clear();
         return text;
+    }
+
+    /** The random that every item shares (Item.field_77697_d), to seed it. */
+    static final class ItemRandom extends Item {
+        static final Random RANDOM = field_77697_d;
+
+        private ItemRandom() {
+            super(new Item.Properties());
+        }
     }
 }

@@ -109,6 +109,7 @@ public class CoinPress extends Item {
 		if(entityIn instanceof PlayerEntity) {
 			creative = ((PlayerEntity)entityIn).field_71075_bZ.field_75098_d;
 		}
+		pressBonus = ConfigurationHandler.ITEMS.pressBonus.get();
 		
 		if(ConfigurationHandler.ITEMS.pressRate.get() > 100) {
 			pressRate = 100;

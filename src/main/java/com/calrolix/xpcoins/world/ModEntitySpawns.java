@@ -28,7 +28,8 @@ public class ModEntitySpawns {
 					.add(new MobSpawnInfo.Spawners(ModEntityTypes.GAMEBOT.get(),
 							ConfigurationHandler.ITEMS.endSpawnRate.get(), 1, 1));
 
-		} else if (event.getCategory() != Biome.Category.OCEAN && ConfigurationHandler.ITEMS.overworldSpawn.get()) {
+		} else if (event.getCategory() != Biome.Category.OCEAN && event.getCategory() != Biome.Category.NETHER
+				&& event.getCategory() != Biome.Category.THEEND && ConfigurationHandler.ITEMS.overworldSpawn.get()) {
 			event.getSpawns().getSpawner(EntityClassification.CREATURE)
 					.add(new MobSpawnInfo.Spawners(ModEntityTypes.GAMEBOT.get(),
 							ConfigurationHandler.ITEMS.overworldSpawnRate.get(), 1, 1));

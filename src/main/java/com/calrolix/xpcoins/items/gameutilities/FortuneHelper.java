@@ -280,7 +280,7 @@ public class FortuneHelper {
         }
 
         if (fortune.getItem() != null)
-            playerIn.func_191521_c(fortune.getItem());
+            playerIn.func_191521_c(fortune.getItem().func_77946_l());
 
         // Blindness and slowness only last briefly; other effects run much longer.
         if (fortune.getEffects() != null && (fortune.getEffects() != Effects.field_76440_q && fortune.getEffects() != Effects.field_76421_d))

@@ -272,7 +272,7 @@ public class FortuneHelperWeakDrops {
       }
 
       if (fortune.getItem() != null) {
-         playerIn.func_191521_c(fortune.getItem());
+         playerIn.func_191521_c(fortune.getItem().func_77946_l());
       }
 
       // These two effects only get a short duration; all others last much longer.
