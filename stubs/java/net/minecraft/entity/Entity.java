@@ -11,17 +11,11 @@ import net.minecraft.world.World;
 
 public abstract class Entity {
     public World field_70170_p;
-    private final EntityType<?> type;
     private final UUID uniqueID = UUID.randomUUID();
     private boolean sneaking;
 
     public Entity(EntityType<?> entityTypeIn, World worldIn) {
-        this.type = entityTypeIn;
         this.field_70170_p = worldIn;
-    }
-
-    public EntityType<?> func_200600_R() {
-        return type;
     }
 
     public double func_226277_ct_() {

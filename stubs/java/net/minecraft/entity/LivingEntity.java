@@ -45,10 +45,6 @@ public abstract class LivingEntity extends Entity {
         return attributes.func_233804_a_(attribute);
     }
 
-    public float func_110143_aJ() {
-        return health;
-    }
-
     public Map<Effect, EffectInstance> func_193076_bZ() {
         return activePotions;
     }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's World: keeps the entities added to it and the sounds played in it.
+// Stand-in for Minecraft's World: keeps the entities added to it; sounds played in it are the host's to show.
 package net.minecraft.world;
 
 import java.util.ArrayList;
@@ -14,7 +14,6 @@ public class World {
     public final boolean field_72995_K;
     public final Random field_73012_v = new Random();
     public final List<Entity> entities = new ArrayList<>();
-    public final List<SoundEvent> sounds = new ArrayList<>();
 
     public World(boolean isRemote) {
         this.field_72995_K = isRemote;
@@ -30,6 +29,5 @@ public class World {
     }
 
     public void func_184148_a(PlayerEntity player, double x, double y, double z, SoundEvent soundIn, SoundCategory category, float volume, float pitch) {
-        sounds.add(soundIn);
     }
 }

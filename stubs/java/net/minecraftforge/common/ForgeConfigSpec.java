@@ -78,10 +78,6 @@ public class ForgeConfigSpec {
             return value;
         }
 
-        public void set(T value) {
-            this.value = value;
-        }
-
         @SuppressWarnings("unchecked")
         void load(Object raw) {
             this.value = valid.test(raw) ? (T) raw : defaultValue;
