@@ -22,7 +22,6 @@ class DropTest {
             + "\"100 Game Drop Rate\" = 1000\n\"Card Draw Game Drop Rate\" = 1000\n\"High Low Cards Game Drop Rate\" = 1000\n"
             + "\"Lucky Dice Game Drop Rate\" = 1000\n\"High Low Dice Game Drop Rate\" = 1000\n\"Double or Nothing Game Drop Rate\" = 1000\n"
             + "\"21 or 9 Game Drop Rate\" = 1000\n";
-    static final String COINS = "{copper_coin=1, golden_coin=1, platinum_coin=1, silver_coin=1}";
 
     @AfterEach
     void defaults() throws Exception {
@@ -33,7 +32,7 @@ class DropTest {
     void anyLivingThingThatDiesDropsEachCoinAtItsRate() throws Exception {
         Play.config(EVERY_DROP);
         Play play = Play.start();
-        assertEquals(COINS, drops(play, new PlayerEntity(play.world)));
+        assertEquals("{copper_coin=1, golden_coin=1, platinum_coin=1, silver_coin=1}", drops(play, new PlayerEntity(play.world)));
     }
 
     @Test

@@ -269,8 +269,8 @@ class GameTest {
 
     private static void predict(Play play, String prediction) {
         play.crouching(true);
-        while (!play.use().chat().equals("Your Prediction: " + prediction + "!")) {
-            assertTrue(play.player.received.isEmpty());
+        if (!play.use().chat().equals("Your Prediction: " + prediction + "!")) {
+            assertEquals("Your Prediction: " + prediction + "!", play.use().chat(), "crouch+use toggles the prediction");
         }
         play.crouching(false);
     }
