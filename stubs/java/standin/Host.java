@@ -1,6 +1,7 @@
 // Stand-in for the game that hosts the mod: loads it through the loader, puts one player in a server world, and plays typed commands.
 package standin;
 
+import com.google.common.io.ByteStreams;
 import com.mojang.blaze3d.matrix.MatrixStack;
 import com.mojang.blaze3d.vertex.IVertexBuilder;
 
@@ -103,7 +104,7 @@ public final class Host {
     private void start() throws Exception {
         InputStream langFile = resource(new ResourceLocation(ModLoader.modId, "lang/en_us.json"));
         if (langFile != null) {
-            String json = new String(readAll(langFile), StandardCharsets.UTF_8);
+            String json = new String(ByteStreams.toByteArray(langFile), StandardCharsets.UTF_8);
             Matcher entry = Pattern.compile("\"([^\"]+)\"\\s*:\\s*\"([^\"]*)\"").matcher(json);
             while (entry.find()) {
                 lang.put(entry.group(1), entry.group(2));
@@ -299,14 +300,5 @@ public final class Host {
 
     private static InputStream resource(ResourceLocation location) {
         return Host.class.getClassLoader().getResourceAsStream("assets/" + location.func_110624_b() + "/" + location.func_110623_a());
-    }
-
-    private static byte[] readAll(InputStream in) throws Exception {
-        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
-        byte[] buffer = new byte[4096];
-        for (int n = in.read(buffer); n > 0; n = in.read(buffer)) {
-            out.write(buffer, 0, n);
-        }
-        return out.toByteArray();
     }
 }

@@ -11,6 +11,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.stream.Collectors;
 import java.util.stream.Stream;
@@ -87,7 +88,7 @@ public final class ModLoader {
                     .filter(name -> name.endsWith(".class") && !name.contains("-"))
                     .map(name -> name.substring(0, name.length() - 6).replace(root.getFileSystem().getSeparator(), "."))
                     .collect(Collectors.toList());
-            List<Class<?>> classes = new java.util.ArrayList<>();
+            List<Class<?>> classes = new ArrayList<>();
             for (String name : names) {
                 classes.add(Class.forName(name, false, ModLoader.class.getClassLoader()));
             }
