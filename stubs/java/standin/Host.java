@@ -119,11 +119,12 @@ public final class Host {
                     + ForgeRegistries.ITEMS.getValues().stream().filter(item -> item.func_77640_w() == group).map(this::name).collect(Collectors.joining(", ")));
         }
         System.out.println(ModLoader.configFile == null ? "Config: defaults (no config/" + ModLoader.modId + "-common.toml)" : "Config: read " + ModLoader.configFile);
-        System.out.println("You stand in a server world: survival, 0 XP, empty hands. Commands: give, offhand, xp, sneak, creative, use, tick, tooltip, inv, kill, spawn, biome, render");
+        System.out.println("You stand in a server world: survival, 0 XP, empty hands. Commands: give, offhand, xp, enchant, sneak, creative, use, tick, tooltip, inv, kill, spawn, biome, render");
     }
 
     private void run(String[] command) throws Exception {
         int xp = player.field_71067_cb;
+        int level = player.field_71068_ca;
         try {
             switch (command[0]) {
                 case "give":
@@ -142,7 +143,12 @@ public final class Host {
                     System.out.println((hand == Hand.MAIN_HAND ? "Main hand: " : "Off hand: ") + player.func_184586_b(hand));
                     break;
                 case "xp":
-                    player.field_71067_cb = Integer.parseInt(command[1]);
+                    int points = Integer.parseInt(command[1]);
+                    player.func_82242_a(-player.field_71068_ca - 1);
+                    player.func_195068_e(points);
+                    break;
+                case "enchant":
+                    player.func_82242_a(-Integer.parseInt(command[1]));
                     break;
                 case "sneak":
                     player.func_226284_e_(command[1].equals("on"));
@@ -188,8 +194,8 @@ public final class Host {
         } catch (IllegalArgumentException e) {
             System.out.println("Unknown name or number in: " + String.join(" ", command));
         }
-        if (player.field_71067_cb != xp) {
-            System.out.println("XP: " + xp + " -> " + player.field_71067_cb);
+        if (player.field_71067_cb != xp || player.field_71068_ca != level) {
+            System.out.println("XP: " + xp + " -> " + player.field_71067_cb + ", level " + level + " -> " + player.field_71068_ca);
         }
     }
 
@@ -211,7 +217,8 @@ public final class Host {
                 System.out.println("Slot " + i + ": " + player.field_71071_by.field_70462_a[i]);
             }
         }
-        System.out.println("Experience: " + player.field_71067_cb + (player.field_71075_bZ.field_75098_d ? " (creative)" : ""));
+        System.out.println("Experience total " + player.field_71067_cb + "; level " + player.field_71068_ca + " and "
+                + Math.round(player.field_71106_cc * player.func_71050_bK()) + " points" + (player.field_71075_bZ.field_75098_d ? " (creative)" : ""));
         player.func_193076_bZ().values().forEach(effect -> System.out.println("Effect: " + effect));
     }
 

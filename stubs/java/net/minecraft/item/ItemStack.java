@@ -1,7 +1,8 @@
-// Stand-in for Minecraft's ItemStack: an item and a count; an empty stack's item is air.
+// Stand-in for Minecraft's ItemStack: an item, a count and a tag; an empty stack's item is air.
 package net.minecraft.item;
 
 import net.minecraft.entity.Entity;
+import net.minecraft.nbt.CompoundNBT;
 import net.minecraft.util.IItemProvider;
 import net.minecraft.world.World;
 
@@ -9,6 +10,7 @@ public final class ItemStack {
     public static final ItemStack field_190927_a = new ItemStack((IItemProvider) null);
     private final Item item;
     private int count;
+    private CompoundNBT tag;
 
     public ItemStack(IItemProvider item) {
         this(item, 1);
@@ -49,6 +51,14 @@ public final class ItemStack {
 
     public ItemStack func_77946_l() {
         return func_190926_b() ? field_190927_a : new ItemStack(item, count);
+    }
+
+    /** getOrCreateTag */
+    public CompoundNBT func_196082_o() {
+        if (tag == null) {
+            tag = new CompoundNBT();
+        }
+        return tag;
     }
 
     public void func_77945_a(World worldIn, Entity entityIn, int inventorySlot, boolean isCurrentItem) {

@@ -53,20 +53,27 @@ class CoinTest {
                 ModItems.SILVER_COIN, ModItems.GOLDEN_COIN, ModItems.GOLDEN_COIN, ModItems.PLATINUM_COIN, ModItems.PLATINUM_COIN);
         for (int i = 0; i < cases.length; i++) {
             Play play = Play.start().hold(ModItems.COIN_PRESS, 1);
-            play.player.field_71067_cb = cases[i][0];
+            play.player.func_195068_e(cases[i][0]);
             play.tick(1).use();
             assertEquals(cases[i][1], play.player.field_71067_cb, "XP left after pressing with " + cases[i][0]);
             for (RegistryObject<Item> coin : Arrays.asList(ModItems.COPPER_COIN, ModItems.SILVER_COIN, ModItems.GOLDEN_COIN, ModItems.PLATINUM_COIN)) {
                 assertEquals(coin == minted.get(i) ? 1 : 0, play.count(coin), coin.get() + " after pressing with " + cases[i][0]);
             }
         }
+
+        Play spent = Play.start().hold(ModItems.COIN_PRESS, 1);
+        spent.player.func_195068_e(160);
+        spent.player.func_82242_a(-5);
+        spent.tick(1).use();
+        assertEquals(1, spent.count(ModItems.COPPER_COIN), "160 XP earned, then 5 of its 10 levels spent on an anvil, leaves 55 points");
+        assertEquals(0, spent.count(ModItems.SILVER_COIN));
     }
 
     @Test
     void thePressBonusKeepsTheExperienceAtItsRateAndItsSwitchTurnsItOff() throws Exception {
         Play.config("[\"Coin Press Bonus\"]\n\"Coin Press Bonus Percent Chance\" = 100\n");
         Play play = Play.start().hold(ModItems.COIN_PRESS, 1);
-        play.player.field_71067_cb = 100;
+        play.player.func_195068_e(100);
         play.tick(1).use();
         assertEquals(100, play.player.field_71067_cb, "a 100 % bonus always keeps the experience");
         assertEquals(1, play.count(ModItems.SILVER_COIN));

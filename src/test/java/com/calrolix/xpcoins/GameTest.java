@@ -27,6 +27,8 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import net.minecraft.item.Item;
+import net.minecraft.util.Hand;
+import net.minecraft.world.World;
 import net.minecraftforge.fml.RegistryObject;
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
@@ -209,6 +211,10 @@ class GameTest {
             assertEquals(cookies, play.count(FORTUNE_COOKIE));
         }
         assertEquals(1, collected.size(), "three heads in a row came up");
+
+        while (!play.wager(COPPER_COIN, 10).use().chat().startsWith("Heads")) {
+        }
+        round(play.wager(FORTUNE_COOKIE, 1), COPPER_COIN, p -> p.crouching(true).use().crouching(false)).expect(2, 0);
     }
 
     @Test
@@ -220,6 +226,10 @@ class GameTest {
         assertEquals(9, play.count(COPPER_COIN), "the wager is taken");
         assertEquals("(19) You've drawn a Two of Spades!\n(USE: HIT) (CROUCH+USE: STAND)", play.use().chat());
         play.crouching(true).use().crouching(false);
+        for (int tick = 0; tick < 100; tick++) {
+            play.player.func_184586_b(Hand.MAIN_HAND).func_77945_a(new World(true), play.player, 0, true);
+        }
+        assertEquals("", play.chat(), "the client's ticks leave the dealer to the server");
         StringBuilder dealer = new StringBuilder();
         int lastCard = -1;
         for (int tick = 0; tick < 100; tick++) {
@@ -246,7 +256,42 @@ class GameTest {
         twentyOne(play, "Dealer Wins (19 to 16)", -1, 0, 9, 12, 5, 8);
         twentyOne(play, "DRAW! No Winner!", 0, 0, 9, 12, 6, 6);
         twentyOne(play, "You Bust!", -1, 1, 4, 12, 11, 12);
+        twentyOne(play, "(15) You've drawn a Ten of Spades!", -1, 2, 9, 0, 1, 1, 9, 6);
+        twentyOne(play, "(15) Dealer has drawn a Ten of Spades!\n(17) Dealer has drawn a Two of Spades!\nDRAW! No Winner!", 0, 0, 0, 12, 6, 3, 9, 1);
         twentyOne(play, "9 Card Win!  YOU'VE WON 10X YOUR BET!!! (11 Coins)", 10, 7, 12, 1);
+    }
+
+    @Test
+    void twoPlayersOnOneServerEachPlayTheirOwnRound() throws Exception {
+        Play a = Play.start().hold(HIGH_LOW_CARDS, 1).wager(COPPER_COIN, 10);
+        Play b = a.join().hold(HIGH_LOW_CARDS, 1).wager(COPPER_COIN, 10);
+        predict(a, "HIGH");
+        CardsHelper.random = Play.scripted(0, 12, 12, 0);
+        assertTrue(a.use().chat().startsWith("The Dealer picked the King of Spades!\nCurrent Prediction: High!"));
+        assertTrue(b.use().chat().startsWith("The Dealer picked the Ace of Spades!\nCurrent Prediction: Low!"));
+        round(a, COPPER_COIN, Play::use).expect(1, 0);
+        round(b, COPPER_COIN, Play::use).expect(1, 0);
+
+        predict(a.hold(HIGH_LOW_DICE, 1), "HIGH");
+        assertTrue(a.use().chat().endsWith("Your Prediction: HIGH!"));
+        assertTrue(b.hold(HIGH_LOW_DICE, 1).use().chat().endsWith("Your Prediction: LOW!"));
+        assertTrue(a.use().chat().startsWith("You Rolled"));
+        assertTrue(b.use().chat().startsWith("You Rolled"));
+
+        b.hold(DOUBLE_OR_NOTHING, 1);
+        while (!a.hold(DOUBLE_OR_NOTHING, 1).wager(COPPER_COIN, 10).use().chat().startsWith("Heads")) {
+        }
+        round(b.crouching(true), COPPER_COIN, Play::use).expect(0, 0);
+        round(a.crouching(true), COPPER_COIN, Play::use).expect(2, 0);
+
+        a.crouching(false).hold(TWENTY_ONE_OR_NINE, 1).wager(COPPER_COIN, 10);
+        b.crouching(false).hold(TWENTY_ONE_OR_NINE, 1).wager(GOLDEN_COIN, 10);
+        TwentyOneHelper.random = Play.scripted(9, 12, 6, 9, 12, 8, 6);
+        a.use();
+        assertTrue(b.use().chat().startsWith("Starting New Game!"));
+        Consumer<Play> stand = p -> p.crouching(true).use().crouching(false).tick(100);
+        assertTrue(round(a, COPPER_COIN, stand).chat.endsWith("DRAW! No Winner!"));
+        round(b, GOLDEN_COIN, stand).expect(2, 0);
     }
 
     /** Plays one hand of Twenty-One or Nine from a scripted deck: the hits, then standing while the dealer plays. */

@@ -16,15 +16,22 @@ import standin.ModLoader;
 
 /** The mod loaded through the loader, and one survival player with 0 XP and empty hands in a server world. */
 final class Play {
-    final World world = new World(false);
-    final PlayerEntity player = new PlayerEntity(world);
+    final World world;
+    final PlayerEntity player;
 
-    private Play() {
+    private Play(World world) {
+        this.world = world;
+        this.player = new PlayerEntity(world);
     }
 
     static Play start() throws Exception {
         ModLoader.load();
-        return new Play();
+        return new Play(new World(false));
+    }
+
+    /** Another player on the same server. */
+    Play join() {
+        return new Play(world);
     }
 
     /** Loads config/xpcoins-common.toml content as the loader does; every key left out takes its default. */

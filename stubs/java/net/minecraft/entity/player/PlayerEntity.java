@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's PlayerEntity: experience, hands and inventory, chat received, creative mode, cooldowns and stats.
+// Stand-in for Minecraft's PlayerEntity: experience (total, level and progress), hands and inventory, chat received, creative mode, cooldowns and stats.
 package net.minecraft.entity.player;
 
 import java.util.ArrayList;
@@ -9,6 +9,7 @@ import java.util.UUID;
 
 import net.minecraft.entity.EntityType;
 import net.minecraft.entity.LivingEntity;
+import net.minecraft.entity.item.ItemEntity;
 import net.minecraft.item.ItemStack;
 import net.minecraft.stats.Stat;
 import net.minecraft.util.CooldownTracker;
@@ -18,6 +19,8 @@ import net.minecraft.world.World;
 
 public class PlayerEntity extends LivingEntity {
     public int field_71067_cb;
+    public int field_71068_ca;
+    public float field_71106_cc;
     public final PlayerAbilities field_71075_bZ = new PlayerAbilities();
     public final PlayerInventory field_71071_by = new PlayerInventory(this);
     /** The chat lines this player has been sent, in order. */
@@ -35,8 +38,36 @@ public class PlayerEntity extends LivingEntity {
         field_71071_by.func_70429_k();
     }
 
+    /** giveExperiencePoints: the total and the progress move by the points; the level follows the progress up or down. */
     public void func_195068_e(int score) {
+        field_71106_cc += (float) score / func_71050_bK();
         field_71067_cb = Math.max(0, field_71067_cb + score);
+        while (field_71106_cc < 0.0F) {
+            float owed = field_71106_cc * func_71050_bK();
+            boolean hadLevel = field_71068_ca > 0;
+            func_82242_a(-1);
+            field_71106_cc = hadLevel ? 1.0F + owed / func_71050_bK() : 0.0F;
+        }
+        while (field_71106_cc >= 1.0F) {
+            float over = (field_71106_cc - 1.0F) * func_71050_bK();
+            func_82242_a(1);
+            field_71106_cc = over / func_71050_bK();
+        }
+    }
+
+    /** addExperienceLevel, as enchanting or an anvil spends levels: the total stays; below level 0 everything is 0. */
+    public void func_82242_a(int levels) {
+        field_71068_ca += levels;
+        if (field_71068_ca < 0) {
+            field_71068_ca = 0;
+            field_71106_cc = 0.0F;
+            field_71067_cb = 0;
+        }
+    }
+
+    /** xpBarCap: the points from this level to the next. */
+    public int func_71050_bK() {
+        return field_71068_ca >= 30 ? 112 + (field_71068_ca - 30) * 9 : field_71068_ca >= 15 ? 37 + (field_71068_ca - 15) * 5 : 7 + field_71068_ca * 2;
     }
 
     public ItemStack func_184586_b(Hand hand) {
@@ -51,8 +82,11 @@ public class PlayerEntity extends LivingEntity {
         }
     }
 
-    public boolean func_191521_c(ItemStack itemStackIn) {
-        return field_71071_by.func_70441_a(itemStackIn);
+    /** dropItem: the stack as an item entity at the player. */
+    public ItemEntity func_71019_a(ItemStack droppedItem, boolean traceItem) {
+        ItemEntity itemEntity = new ItemEntity(field_70170_p, func_226277_ct_(), func_226278_cu_(), func_226281_cx_(), droppedItem);
+        field_70170_p.func_217376_c(itemEntity);
+        return itemEntity;
     }
 
     public CooldownTracker func_184811_cZ() {

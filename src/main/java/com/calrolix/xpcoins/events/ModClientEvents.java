@@ -20,39 +20,39 @@ public class ModClientEvents {
     public static void onTargetHit(LivingDeathEvent event) {
         Entity target = event.getEntity();
         if (target instanceof LivingEntity) {
-            if (ConfigurationHandler.ITEMS.copperRate.get() >= random.nextInt(10000) && ConfigurationHandler.ITEMS.copperON.get()) {
+            if (ConfigurationHandler.ITEMS.copperRate.get() > random.nextInt(10000) && ConfigurationHandler.ITEMS.copperON.get()) {
                 target.func_199703_a(ModItems.COPPER_COIN.get());
             }
-            if (ConfigurationHandler.ITEMS.silverRate.get() >= random.nextInt(10000) && ConfigurationHandler.ITEMS.silverON.get()) {
+            if (ConfigurationHandler.ITEMS.silverRate.get() > random.nextInt(10000) && ConfigurationHandler.ITEMS.silverON.get()) {
                 target.func_199703_a(ModItems.SILVER_COIN.get());
             }
-            if (ConfigurationHandler.ITEMS.goldRate.get() >= random.nextInt(10000) && ConfigurationHandler.ITEMS.goldON.get()) {
+            if (ConfigurationHandler.ITEMS.goldRate.get() > random.nextInt(10000) && ConfigurationHandler.ITEMS.goldON.get()) {
                 target.func_199703_a(ModItems.GOLDEN_COIN.get());
             }
-            if (ConfigurationHandler.ITEMS.platRate.get() >= random.nextInt(10000) && ConfigurationHandler.ITEMS.platON.get()) {
+            if (ConfigurationHandler.ITEMS.platRate.get() > random.nextInt(10000) && ConfigurationHandler.ITEMS.platON.get()) {
                 target.func_199703_a(ModItems.PLATINUM_COIN.get());
             }
             //Minigame items
             if (target instanceof GameBotEntity) {
-                if (ConfigurationHandler.ITEMS.gameRateOneHundred.get() >= random.nextInt(1000) && ConfigurationHandler.ITEMS.gameDropOneHundred.get()) {
+                if (ConfigurationHandler.ITEMS.gameRateOneHundred.get() > random.nextInt(1000) && ConfigurationHandler.ITEMS.gameDropOneHundred.get()) {
                     target.func_199703_a(ModItems.ONE_HUNDRED.get());
                 }
-                if (ConfigurationHandler.ITEMS.gameRateCardDraw.get() >= random.nextInt(1000) && ConfigurationHandler.ITEMS.gameDropCardDraw.get()) {
+                if (ConfigurationHandler.ITEMS.gameRateCardDraw.get() > random.nextInt(1000) && ConfigurationHandler.ITEMS.gameDropCardDraw.get()) {
                     target.func_199703_a(ModItems.CARD_DRAW.get());
                 }
-                if (ConfigurationHandler.ITEMS.gameRateLuckyDice.get() >= random.nextInt(1000) && ConfigurationHandler.ITEMS.gameDropLuckyDice.get()) {
+                if (ConfigurationHandler.ITEMS.gameRateLuckyDice.get() > random.nextInt(1000) && ConfigurationHandler.ITEMS.gameDropLuckyDice.get()) {
                     target.func_199703_a(ModItems.LUCKY_DICE.get());
                 }
-                if (ConfigurationHandler.ITEMS.gameRateHighLowDice.get() >= random.nextInt(1000) && ConfigurationHandler.ITEMS.gameDropHighLowDice.get()) {
+                if (ConfigurationHandler.ITEMS.gameRateHighLowDice.get() > random.nextInt(1000) && ConfigurationHandler.ITEMS.gameDropHighLowDice.get()) {
                     target.func_199703_a(ModItems.HIGH_LOW_DICE.get());
                 }
-                if (ConfigurationHandler.ITEMS.gameRateHighLowCards.get() >= random.nextInt(1000) && ConfigurationHandler.ITEMS.gameDropHighLowCards.get()) {
+                if (ConfigurationHandler.ITEMS.gameRateHighLowCards.get() > random.nextInt(1000) && ConfigurationHandler.ITEMS.gameDropHighLowCards.get()) {
                     target.func_199703_a(ModItems.HIGH_LOW_CARDS.get());
                 }
-                if (ConfigurationHandler.ITEMS.gameRateDoubleOrNothing.get() >= random.nextInt(1000) && ConfigurationHandler.ITEMS.gameDropDoubleOrNothing.get()) {
+                if (ConfigurationHandler.ITEMS.gameRateDoubleOrNothing.get() > random.nextInt(1000) && ConfigurationHandler.ITEMS.gameDropDoubleOrNothing.get()) {
                     target.func_199703_a(ModItems.DOUBLE_OR_NOTHING.get());
                 }
-                if (ConfigurationHandler.ITEMS.gameRateTwentyOne.get() >= random.nextInt(1000) && ConfigurationHandler.ITEMS.gameDropTwentyOne.get()) {
+                if (ConfigurationHandler.ITEMS.gameRateTwentyOne.get() > random.nextInt(1000) && ConfigurationHandler.ITEMS.gameDropTwentyOne.get()) {
                     target.func_199703_a(ModItems.TWENTY_ONE_OR_NINE.get());
                 }
             }

@@ -51,7 +51,11 @@ public class CoinPress extends Item {
 	public ActionResult<ItemStack> func_77659_a(World worldIn, PlayerEntity playerIn, Hand handIn) {
 		ItemStack itemstack = playerIn.func_184586_b(handIn);
 
-		int xp = playerIn.field_71067_cb;
+		// The points the player holds now: its whole levels and the progress to the next (spent levels leave the lifetime total high)
+		int xp = Math.round(playerIn.field_71106_cc * playerIn.func_71050_bK());
+		for (int level = 0; level < playerIn.field_71068_ca; level++) {
+			xp += level >= 30 ? 112 + (level - 30) * 9 : level >= 15 ? 37 + (level - 15) * 5 : 7 + level * 2;
+		}
 		int bonus = field_77697_d.nextInt(100);
 
 		if (!worldIn.field_72995_K) {

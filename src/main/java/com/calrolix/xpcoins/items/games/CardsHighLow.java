@@ -12,6 +12,7 @@ import net.minecraft.client.util.ITooltipFlag;
 import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
+import net.minecraft.nbt.CompoundNBT;
 import net.minecraft.util.ActionResult;
 import net.minecraft.util.Hand;
 import net.minecraft.util.text.ITextComponent;
@@ -22,15 +23,6 @@ import net.minecraftforge.items.ItemHandlerHelper;
 
 public class CardsHighLow extends Item {
     
-    private Boolean chooseHigh = false;
-    private Boolean cardsPicked = false;
-    
-    public static Cards card;
-    public String cardName;
-    public int cardValue;
-    public static Cards cardD;
-    public String cardNameD;
-    public int cardValueD;
     public CardsHighLow() {
         super(new Item.Properties().func_200916_a(XPCoins.TAB).func_200917_a(1));
     }
@@ -55,6 +47,17 @@ public class CardsHighLow extends Item {
         ItemStack itemstack = playerIn.func_184586_b(handIn);
         ItemStack offItem = playerIn.func_184586_b(Hand.OFF_HAND);
         if (!worldIn.field_72995_K) {
+            // Each player's stack keeps its own prediction and round on its tag
+            CompoundNBT round = itemstack.func_196082_o();
+            boolean chooseHigh = round.func_74767_n("chooseHigh");
+            boolean cardsPicked = round.func_74767_n("cardsPicked");
+            
+            Cards card;
+            String cardName = round.func_74779_i("cardName");
+            int cardValue = round.func_74762_e("cardValue");
+            Cards cardD;
+            String cardNameD;
+            int cardValueD = round.func_74762_e("cardValueD");
             if (playerIn.func_213453_ef()) {
             if (chooseHigh) {
                          
@@ -146,6 +149,11 @@ public class CardsHighLow extends Item {
                 playerIn.func_145747_a(new StringTextComponent(msg), playerIn.func_110124_au());
                 }     
             }
+            round.func_74757_a("chooseHigh", chooseHigh);
+            round.func_74757_a("cardsPicked", cardsPicked);
+            round.func_74778_a("cardName", cardName);
+            round.func_74768_a("cardValue", cardValue);
+            round.func_74768_a("cardValueD", cardValueD);
         }
         
         return ActionResult.func_233538_a_(itemstack, worldIn.func_201670_d());

@@ -9,6 +9,7 @@ import net.minecraft.client.util.ITooltipFlag;
 import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
+import net.minecraft.nbt.CompoundNBT;
 import net.minecraft.util.ActionResult;
 import net.minecraft.util.Hand;
 import net.minecraft.util.text.ITextComponent;
@@ -18,15 +19,6 @@ import net.minecraft.world.World;
 import net.minecraftforge.items.ItemHandlerHelper;
 
 public class DiceHighLow extends Item {
-    
-    private Boolean diceRolled = false;
-    private Boolean chooseHigh = false;
-    private int dRoll1 = 0;
-    private int dRoll2 = 0;
-    private int dTotal = 0;
-    private int pRoll1 = 0;
-    private int pRoll2 = 0;
-    private int pTotal = 0;
     
     public DiceHighLow() {
         super(new Item.Properties().func_200916_a(XPCoins.TAB).func_200917_a(1));
@@ -49,6 +41,16 @@ public class DiceHighLow extends Item {
         ItemStack itemstack = playerIn.func_184586_b(handIn);
         ItemStack offItem = playerIn.func_184586_b(Hand.OFF_HAND);
         if (!worldIn.field_72995_K) {
+            // Each player's stack keeps its own prediction and roll on its tag
+            CompoundNBT roll = itemstack.func_196082_o();
+            boolean diceRolled = roll.func_74767_n("diceRolled");
+            boolean chooseHigh = roll.func_74767_n("chooseHigh");
+            int dRoll1 = 0;
+            int dRoll2 = 0;
+            int dTotal = roll.func_74762_e("dTotal");
+            int pRoll1 = roll.func_74762_e("pRoll1");
+            int pRoll2 = roll.func_74762_e("pRoll2");
+            int pTotal = roll.func_74762_e("pTotal");
             if (playerIn.func_213453_ef()) {
             if (chooseHigh) {
                          
@@ -183,6 +185,12 @@ public class DiceHighLow extends Item {
                 playerIn.func_145747_a(new StringTextComponent(msg), playerIn.func_110124_au());
                 }     
             }
+            roll.func_74757_a("diceRolled", diceRolled);
+            roll.func_74757_a("chooseHigh", chooseHigh);
+            roll.func_74768_a("dTotal", dTotal);
+            roll.func_74768_a("pRoll1", pRoll1);
+            roll.func_74768_a("pRoll2", pRoll2);
+            roll.func_74768_a("pTotal", pTotal);
         }
         
         return ActionResult.func_233538_a_(itemstack, worldIn.func_201670_d());

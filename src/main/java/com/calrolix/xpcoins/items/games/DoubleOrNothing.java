@@ -9,18 +9,19 @@ import net.minecraft.client.util.ITooltipFlag;
 import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
+import net.minecraft.nbt.CompoundNBT;
 import net.minecraft.stats.Stats;
 import net.minecraft.util.ActionResult;
 import net.minecraft.util.Hand;
+import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.text.ITextComponent;
 import net.minecraft.util.text.StringTextComponent;
 import net.minecraft.util.text.TextFormatting;
 import net.minecraft.world.World;
 import net.minecraftforge.items.ItemHandlerHelper;
+import net.minecraftforge.registries.ForgeRegistries;
 
 public class DoubleOrNothing extends Item {
-	private static int winnings = 1;
-	private static boolean hasFlipped = false;
 	
 	public DoubleOrNothing() {
 		super(new Item.Properties().func_200916_a(XPCoins.TAB).func_200917_a(1));
@@ -43,10 +44,14 @@ public class DoubleOrNothing extends Item {
 		ItemStack offItem = playerIn.func_184586_b(Hand.OFF_HAND);
 
 		if (!worldIn.field_72995_K) {
+		// Each player's stack keeps its own winnings on its tag, with the coin that started the run: they are paid in it
+		CompoundNBT run = itemstack.func_196082_o();
+		int winnings = Math.max(1, run.func_74762_e("winnings"));
+		boolean hasFlipped = run.func_74767_n("hasFlipped");
 		
 		if (playerIn.func_213453_ef()) {
 			if (hasFlipped == true) {
-			ItemHandlerHelper.giveItemToPlayer(playerIn, new ItemStack(offItem.func_77973_b(), winnings));
+			ItemHandlerHelper.giveItemToPlayer(playerIn, new ItemStack(ForgeRegistries.ITEMS.getValue(new ResourceLocation(run.func_74779_i("coin"))), winnings));
 			winnings = 1;
 			hasFlipped = false;
 			}
@@ -57,6 +62,7 @@ public class DoubleOrNothing extends Item {
 
 
 				if (field_77697_d.nextBoolean()) {
+					if (!hasFlipped) run.func_74778_a("coin", offItem.func_77973_b().getRegistryName().toString());
 					winnings = winnings * 2;
 					hasFlipped = true;
 				String msg = TextFormatting.AQUA + "Heads! You Win! (" + winnings + " Coins)";
@@ -83,6 +89,8 @@ public class DoubleOrNothing extends Item {
 			playerIn.func_145747_a(new StringTextComponent(msg), playerIn.func_110124_au());
 			}
 		}
+		run.func_74768_a("winnings", winnings);
+		run.func_74757_a("hasFlipped", hasFlipped);
 		}
 		
 		playerIn.func_71029_a(Stats.field_75929_E.func_199076_b(this));

@@ -12,16 +12,20 @@ import net.minecraft.entity.Entity;
 import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
+import net.minecraft.nbt.CompoundNBT;
 import net.minecraft.stats.Stats;
 import net.minecraft.util.ActionResult;
 import net.minecraft.util.Hand;
+import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.text.ITextComponent;
 import net.minecraft.util.text.StringTextComponent;
 import net.minecraft.util.text.TextFormatting;
 import net.minecraft.world.World;
 import net.minecraftforge.items.ItemHandlerHelper;
+import net.minecraftforge.registries.ForgeRegistries;
 
 public class TwentyOneOrNine extends Item {
+    // Each player's stack keeps its own game on its tag: load and save put it in these fields while the server plays one use or tick
     private static Item wager;
     private static boolean cardsdrawn = false;
     private static int hand = 0;
@@ -30,6 +34,9 @@ public class TwentyOneOrNine extends Item {
     private static boolean pHold = false;
     private static int pValue = 0;
     private static int dValue = 0;
+    // the aces in each hand still counted as 11
+    private static int pAces = 0;
+    private static int dAces = 0;
     private static Cards p1, p2, d1;
     private static final String info = TextFormatting.WHITE + "(USE: HIT) (CROUCH+USE: STAND)";
     
@@ -57,6 +64,7 @@ public class TwentyOneOrNine extends Item {
 
         if (!worldIn.field_72995_K)
         {
+                load(itemstack);
                 if(playerIn.func_213453_ef() && cardsdrawn && !pHold) {
                     pHold = true;
                 }
@@ -84,6 +92,7 @@ public class TwentyOneOrNine extends Item {
                                 getCards(playerIn);
                                 hand = 2;
                                 dHand = 2;
+                                dealerTime = 20;
                                 cardsdrawn = true;
                                 offItem.func_190918_g(1);
                                 if(pValue == 21) blackjack(playerIn);
@@ -92,6 +101,7 @@ public class TwentyOneOrNine extends Item {
 
                         }
                     }
+                save(itemstack);
 
 
 
@@ -105,12 +115,14 @@ public class TwentyOneOrNine extends Item {
         if(hand == 1) {
             d1 = TwentyOneHelper.getRandomCard();
             dValue = d1.cardValue;
+            dAces = d1.cardValue == 11 ? 1 : 0;
             //player hand
             p1 = TwentyOneHelper.getRandomCard();
             p2 = TwentyOneHelper.getRandomCard();
             pValue = p1.cardValue + p2.cardValue;
             if(pValue > 21 && p1.cardValue == 11) pValue -= 10;
             if(pValue > 21 && p2.cardValue == 11) pValue -= 10;
+            pAces = (p1.cardValue == 11 || p2.cardValue == 11) ? 1 : 0;
 
             String deal1 = TextFormatting.LIGHT_PURPLE + "(" + dValue + ") Dealer is showing a " + d1.cardName + "!";
             playerIn.func_145747_a(new StringTextComponent(deal1), playerIn.func_110124_au());
@@ -122,9 +134,8 @@ public class TwentyOneOrNine extends Item {
         if(hand == 2) {
             Cards p3 = TwentyOneHelper.getRandomCard();
             pValue += p3.cardValue;
-            if(pValue > 21 && p1.cardValue == 11) pValue -= 10;
-            if(pValue > 21 && p2.cardValue == 11) pValue -= 10;
-            if(pValue > 21 && p3.cardValue == 11) pValue -= 10;
+            if(p3.cardValue == 11) pAces++;
+            while(pValue > 21 && pAces > 0) { pValue -= 10; pAces--; }
 
             String play2 = TextFormatting.AQUA + "(" + pValue + ") You've drawn a " + p3.cardName + "!";
             playerIn.func_145747_a(new StringTextComponent(play2), playerIn.func_110124_au());
@@ -134,7 +145,8 @@ public class TwentyOneOrNine extends Item {
         if(hand == 3) {
             Cards p4 = TwentyOneHelper.getRandomCard();
             pValue += p4.cardValue;
-            if(pValue > 21 && p4.cardValue == 11) pValue -= 10;
+            if(p4.cardValue == 11) pAces++;
+            while(pValue > 21 && pAces > 0) { pValue -= 10; pAces--; }
 
             String play3 = TextFormatting.AQUA + "(" + pValue + ") You've drawn a " + p4.cardName + "!";
             playerIn.func_145747_a(new StringTextComponent(play3), playerIn.func_110124_au());
@@ -144,7 +156,8 @@ public class TwentyOneOrNine extends Item {
         if(hand == 4) {
             Cards p5 = TwentyOneHelper.getRandomCard();
             pValue += p5.cardValue;
-            if(pValue > 21 && p5.cardValue == 11) pValue -= 10;
+            if(p5.cardValue == 11) pAces++;
+            while(pValue > 21 && pAces > 0) { pValue -= 10; pAces--; }
 
             String play4 = TextFormatting.AQUA + "(" + pValue + ") You've drawn a " + p5.cardName + "!";
             playerIn.func_145747_a(new StringTextComponent(play4), playerIn.func_110124_au());
@@ -154,7 +167,8 @@ public class TwentyOneOrNine extends Item {
         if(hand == 5) {
             Cards p6 = TwentyOneHelper.getRandomCard();
             pValue += p6.cardValue;
-            if(pValue > 21 && p6.cardValue == 11) pValue -= 10;
+            if(p6.cardValue == 11) pAces++;
+            while(pValue > 21 && pAces > 0) { pValue -= 10; pAces--; }
 
             String play5 = TextFormatting.AQUA + "(" + pValue + ") You've drawn a " + p6.cardName + "!";
             playerIn.func_145747_a(new StringTextComponent(play5), playerIn.func_110124_au());
@@ -164,17 +178,19 @@ public class TwentyOneOrNine extends Item {
         if(hand == 6) {
             Cards p7 = TwentyOneHelper.getRandomCard();
             pValue += p7.cardValue;
-            if(pValue > 21 && p7.cardValue == 11) pValue -= 10;
+            if(p7.cardValue == 11) pAces++;
+            while(pValue > 21 && pAces > 0) { pValue -= 10; pAces--; }
 
             String play6 = TextFormatting.AQUA + "(" + pValue + ") You've drawn a " + p7.cardName + "!";
             playerIn.func_145747_a(new StringTextComponent(play6), playerIn.func_110124_au());
             playerIn.func_145747_a(new StringTextComponent(info), playerIn.func_110124_au());
         }
 
-        if(hand == 7) {
+        if(hand >= 7) {
             Cards p8 = TwentyOneHelper.getRandomCard();
             pValue += p8.cardValue;
-            if(pValue > 21 && p8.cardValue == 11) pValue -= 10;
+            if(p8.cardValue == 11) pAces++;
+            while(pValue > 21 && pAces > 0) { pValue -= 10; pAces--; }
 
             String play7 = TextFormatting.AQUA + "(" + pValue + ") You've drawn a " + p8.cardName + "!";
             playerIn.func_145747_a(new StringTextComponent(play7), playerIn.func_110124_au());
@@ -187,8 +203,8 @@ public class TwentyOneOrNine extends Item {
         if(dHand == 2) {
             Cards d2 = TwentyOneHelper.getRandomCard();
             dValue += d2.cardValue;
-            if(dValue > 21 && d1.cardValue == 11) dValue -= 10;
-            if(dValue > 21 && d2.cardValue == 11) dValue -= 10;
+            if(d2.cardValue == 11) dAces++;
+            while(dValue > 21 && dAces > 0) { dValue -= 10; dAces--; }
 
             String deal2 = TextFormatting.LIGHT_PURPLE + "(" + dValue + ") Dealer reveals a " + d2.cardName + "!";
             playerIn.func_145747_a(new StringTextComponent(deal2), playerIn.func_110124_au());
@@ -197,7 +213,8 @@ public class TwentyOneOrNine extends Item {
         if(dHand == 3) {
             Cards d3 = TwentyOneHelper.getRandomCard();
             dValue += d3.cardValue;
-            if(dValue > 21 && d3.cardValue == 11) dValue -= 10;
+            if(d3.cardValue == 11) dAces++;
+            while(dValue > 21 && dAces > 0) { dValue -= 10; dAces--; }
 
             String deal3 = TextFormatting.LIGHT_PURPLE + "(" + dValue + ") Dealer has drawn a " + d3.cardName + "!";
             playerIn.func_145747_a(new StringTextComponent(deal3), playerIn.func_110124_au());
@@ -206,7 +223,8 @@ public class TwentyOneOrNine extends Item {
         if(dHand == 4) {
             Cards d4 = TwentyOneHelper.getRandomCard();
             dValue += d4.cardValue;
-            if(dValue > 21 && d4.cardValue == 11) dValue -= 10;
+            if(d4.cardValue == 11) dAces++;
+            while(dValue > 21 && dAces > 0) { dValue -= 10; dAces--; }
 
             String deal4 = TextFormatting.LIGHT_PURPLE + "(" + dValue + ") Dealer has drawn a " + d4.cardName + "!";
             playerIn.func_145747_a(new StringTextComponent(deal4), playerIn.func_110124_au());
@@ -215,7 +233,8 @@ public class TwentyOneOrNine extends Item {
         if(dHand == 5) {
             Cards d5 = TwentyOneHelper.getRandomCard();
             dValue += d5.cardValue;
-            if(dValue > 21 && d5.cardValue == 11) dValue -= 10;
+            if(d5.cardValue == 11) dAces++;
+            while(dValue > 21 && dAces > 0) { dValue -= 10; dAces--; }
 
             String deal5 = TextFormatting.LIGHT_PURPLE + "(" + dValue + ") Dealer has drawn a " + d5.cardName + "!";
             playerIn.func_145747_a(new StringTextComponent(deal5), playerIn.func_110124_au());
@@ -224,7 +243,8 @@ public class TwentyOneOrNine extends Item {
         if(dHand == 6) {
             Cards d6 = TwentyOneHelper.getRandomCard();
             dValue += d6.cardValue;
-            if(dValue > 21 && d6.cardValue == 11) dValue -= 10;
+            if(d6.cardValue == 11) dAces++;
+            while(dValue > 21 && dAces > 0) { dValue -= 10; dAces--; }
 
             String deal6 = TextFormatting.LIGHT_PURPLE + "(" + dValue + ") Dealer has drawn a " + d6.cardName + "!";
             playerIn.func_145747_a(new StringTextComponent(deal6), playerIn.func_110124_au());
@@ -233,16 +253,18 @@ public class TwentyOneOrNine extends Item {
         if(dHand == 7) {
             Cards d7 = TwentyOneHelper.getRandomCard();
             dValue += d7.cardValue;
-            if(dValue > 21 && d7.cardValue == 11) dValue -= 10;
+            if(d7.cardValue == 11) dAces++;
+            while(dValue > 21 && dAces > 0) { dValue -= 10; dAces--; }
 
             String deal7 = TextFormatting.LIGHT_PURPLE + "(" + dValue + ") Dealer has drawn a " + d7.cardName + "!";
             playerIn.func_145747_a(new StringTextComponent(deal7), playerIn.func_110124_au());
         }
 
-        if(dHand == 8) {
+        if(dHand >= 8) {
             Cards d8 = TwentyOneHelper.getRandomCard();
             dValue += d8.cardValue;
-            if(dValue > 21 && d8.cardValue == 11) dValue -= 10;
+            if(d8.cardValue == 11) dAces++;
+            while(dValue > 21 && dAces > 0) { dValue -= 10; dAces--; }
 
             String deal8 = TextFormatting.LIGHT_PURPLE + "(" + dValue + ") Dealer has drawn a " + d8.cardName + "!";
             playerIn.func_145747_a(new StringTextComponent(deal8), playerIn.func_110124_au());
@@ -252,10 +274,13 @@ public class TwentyOneOrNine extends Item {
     @Override
     public void func_77663_a(ItemStack stack, World worldIn, Entity entityIn, int itemSlot, boolean isSelected) {
 
+        // Only the server plays the dealer
+        if(worldIn.field_72995_K) return;
+        load(stack);
         if(pHold) {
             if(dealerTime <= 0) {
                 if(dValue > 15) announceWinner((PlayerEntity) entityIn);
-                else if(dHand > 8) nineCardWin((PlayerEntity) entityIn);
+                else if(dHand > 9) nineCardWin((PlayerEntity) entityIn);
                 else {
                     getDealerCards((PlayerEntity) entityIn);
                     dHand++;
@@ -263,6 +288,7 @@ public class TwentyOneOrNine extends Item {
                 }
             }
             dealerTime--;
+            save(stack);
         }
 
     }
@@ -330,6 +356,34 @@ public class TwentyOneOrNine extends Item {
             String cookie = TextFormatting.GREEN + "but you found a Fortune Cookie!";
             playerIn.func_145747_a(new StringTextComponent(cookie), playerIn.func_110124_au());
         }
+    }
+
+    private static void load(ItemStack stack) {
+        CompoundNBT game = stack.func_196082_o();
+        wager = ForgeRegistries.ITEMS.getValue(new ResourceLocation(game.func_74779_i("wager")));
+        cardsdrawn = game.func_74767_n("cardsdrawn");
+        hand = game.func_74762_e("hand");
+        dHand = game.func_74762_e("dHand");
+        dealerTime = game.func_74762_e("dealerTime");
+        pHold = game.func_74767_n("pHold");
+        pValue = game.func_74762_e("pValue");
+        dValue = game.func_74762_e("dValue");
+        pAces = game.func_74762_e("pAces");
+        dAces = game.func_74762_e("dAces");
+    }
+
+    private static void save(ItemStack stack) {
+        CompoundNBT game = stack.func_196082_o();
+        if(wager != null) game.func_74778_a("wager", wager.getRegistryName().toString());
+        game.func_74757_a("cardsdrawn", cardsdrawn);
+        game.func_74768_a("hand", hand);
+        game.func_74768_a("dHand", dHand);
+        game.func_74768_a("dealerTime", dealerTime);
+        game.func_74757_a("pHold", pHold);
+        game.func_74768_a("pValue", pValue);
+        game.func_74768_a("dValue", dValue);
+        game.func_74768_a("pAces", pAces);
+        game.func_74768_a("dAces", dAces);
     }
 
     private static void reset() {

@@ -14,6 +14,7 @@ import net.minecraft.potion.Effects;
 import net.minecraft.util.Util;
 import net.minecraft.util.text.StringTextComponent;
 import net.minecraft.util.text.TextFormatting;
+import net.minecraftforge.items.ItemHandlerHelper;
 
 public class FortuneHelper {
     private static final Random random = new Random();
@@ -280,7 +281,7 @@ public class FortuneHelper {
         }
 
         if (fortune.getItem() != null)
-            playerIn.func_191521_c(fortune.getItem().func_77946_l());
+            ItemHandlerHelper.giveItemToPlayer(playerIn, fortune.getItem());
 
         // Blindness and slowness only last briefly; other effects run much longer.
         if (fortune.getEffects() != null && (fortune.getEffects() != Effects.field_76440_q && fortune.getEffects() != Effects.field_76421_d))

@@ -14,6 +14,7 @@ import net.minecraft.potion.Effects;
 import net.minecraft.util.Util;
 import net.minecraft.util.text.StringTextComponent;
 import net.minecraft.util.text.TextFormatting;
+import net.minecraftforge.items.ItemHandlerHelper;
 
 public class FortuneHelperWeakDrops {
    private static final Random random = new Random();
@@ -272,7 +273,7 @@ public class FortuneHelperWeakDrops {
       }
 
       if (fortune.getItem() != null) {
-         playerIn.func_191521_c(fortune.getItem().func_77946_l());
+         ItemHandlerHelper.giveItemToPlayer(playerIn, fortune.getItem());
       }
 
       // These two effects only get a short duration; all others last much longer.
