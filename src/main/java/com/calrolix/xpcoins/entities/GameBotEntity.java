@@ -24,7 +24,6 @@ import net.minecraft.item.crafting.Ingredient;
 import net.minecraft.nbt.CompoundNBT;
 import net.minecraft.util.DamageSource;
 import net.minecraft.util.EntityPredicates;
-import net.minecraft.util.IItemProvider;
 import net.minecraft.util.SoundEvent;
 import net.minecraft.util.SoundEvents;
 import net.minecraft.world.DifficultyInstance;
@@ -33,31 +32,30 @@ import net.minecraft.world.World;
 
 public class GameBotEntity extends CreatureEntity {
 	private static final Ingredient TEMPTATION_ITEMS = Ingredient.func_199804_a(
-			new IItemProvider[] { (IItemProvider) ModItems.COPPER_COIN.get(), (IItemProvider) ModItems.SILVER_COIN.get(),
-					(IItemProvider) ModItems.GOLDEN_COIN.get(), (IItemProvider) ModItems.PLATINUM_COIN.get() });
+			ModItems.COPPER_COIN.get(), ModItems.SILVER_COIN.get(), ModItems.GOLDEN_COIN.get(), ModItems.PLATINUM_COIN.get());
 
 	public GameBotEntity(EntityType<? extends CreatureEntity> type, World worldIn) {
-		super((EntityType<? extends CreatureEntity>) type, worldIn);
+		super(type, worldIn);
 	}
 
 	public static AttributeModifierMap.MutableAttribute setCustomAttributes() {
 		return MobEntity.func_233666_p_()
-				.func_233815_a_(Attributes.field_233818_a_, ((Integer) ConfigurationHandler.ITEMS.gamebotHealth.get()) * 2)
-				.func_233815_a_(Attributes.field_233821_d_, (double) 0.2F)
-				.func_233815_a_(Attributes.field_233826_i_, (double) 4.0F);
+				.func_233815_a_(Attributes.field_233818_a_, ConfigurationHandler.ITEMS.gamebotHealth.get() * 2)
+				.func_233815_a_(Attributes.field_233821_d_, 0.2F)
+				.func_233815_a_(Attributes.field_233826_i_, 4.0D);
 	}
 
 	protected void func_184651_r() {
 		super.func_184651_r();
-		this.field_70714_bg.func_75776_a(0, new SwimGoal((CreatureEntity) this));
-		this.field_70714_bg.func_75776_a(1, new PanicGoal((CreatureEntity) this, 2.0D));
-		if ((boolean) ConfigurationHandler.ITEMS.gameBotTempt.get()) {
+		this.field_70714_bg.func_75776_a(0, new SwimGoal(this));
+		this.field_70714_bg.func_75776_a(1, new PanicGoal(this, 2.0D));
+		if (ConfigurationHandler.ITEMS.gameBotTempt.get()) {
 			this.field_70714_bg.func_75776_a(4,
-					new TemptGoal((CreatureEntity) this, 1.2D, true, TEMPTATION_ITEMS));
+					new TemptGoal(this, 1.2D, true, TEMPTATION_ITEMS));
 		}
-		if ((boolean) ConfigurationHandler.ITEMS.gameBotRuns.get()) {
-			this.field_70714_bg.func_75776_a(5, new GameBotEntity.AvoidPlayerGoal<PlayerEntity>(this, PlayerEntity.class, 5.0F,
-					(double) 0.8F, 1.3D));
+		if (ConfigurationHandler.ITEMS.gameBotRuns.get()) {
+			this.field_70714_bg.func_75776_a(5, new AvoidPlayerGoal<>(this, PlayerEntity.class, 5.0F,
+					0.8F, 1.3D));
 		}
 		this.field_70714_bg.func_75776_a(6, new LookAtGoal(this, PlayerEntity.class, 10.0F));
 		this.field_70714_bg.func_75776_a(7, new LookRandomlyGoal(this));
@@ -69,7 +67,7 @@ public class GameBotEntity extends CreatureEntity {
 
 		public AvoidPlayerGoal(GameBotEntity botIn, Class<T> entityClassToAvoidIn, float avoidDistanceIn,
 				double farSpeedIn, double nearSpeedIn) {
-			super((CreatureEntity) botIn, entityClassToAvoidIn, avoidDistanceIn, farSpeedIn, nearSpeedIn,
+			super(botIn, entityClassToAvoidIn, avoidDistanceIn, farSpeedIn, nearSpeedIn,
 					EntityPredicates.field_188444_d::test);
 			this.botIn = botIn;
 		}
