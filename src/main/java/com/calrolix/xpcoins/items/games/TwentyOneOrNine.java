@@ -302,7 +302,7 @@ public class TwentyOneOrNine extends Item {
 
     private static void announceWinner(PlayerEntity playerIn) {
         if(dValue > 21) {
-            ItemHandlerHelper.giveItemToPlayer(playerIn, new net.minecraft.item.ItemStack(wager, 2));
+            ItemHandlerHelper.giveItemToPlayer(playerIn, new ItemStack(wager, 2));
 
             String dbust = TextFormatting.GRAY + "Dealer Busts!";
             playerIn.func_145747_a(new StringTextComponent(dbust), playerIn.func_110124_au());
@@ -319,7 +319,7 @@ public class TwentyOneOrNine extends Item {
         }
 
         else if(pValue > dValue) {
-            ItemHandlerHelper.giveItemToPlayer(playerIn, new net.minecraft.item.ItemStack(wager, 2));
+            ItemHandlerHelper.giveItemToPlayer(playerIn, new ItemStack(wager, 2));
 
             String win = TextFormatting.GOLD + "You WIN 2 Coins (" + pValue + " to " + dValue + ")";
             playerIn.func_145747_a(new StringTextComponent(win), playerIn.func_110124_au());
@@ -327,7 +327,7 @@ public class TwentyOneOrNine extends Item {
         }
 
         else {
-            ItemHandlerHelper.giveItemToPlayer(playerIn, new net.minecraft.item.ItemStack(wager, 1));
+            ItemHandlerHelper.giveItemToPlayer(playerIn, new ItemStack(wager, 1));
 
             String draw = TextFormatting.GRAY + "DRAW! No Winner!";
             playerIn.func_145747_a(new StringTextComponent(draw), playerIn.func_110124_au());
@@ -336,14 +336,14 @@ public class TwentyOneOrNine extends Item {
     }
 
     private static void nineCardWin(PlayerEntity playerIn) {
-        ItemHandlerHelper.giveItemToPlayer(playerIn, new net.minecraft.item.ItemStack(wager, 11));
+        ItemHandlerHelper.giveItemToPlayer(playerIn, new ItemStack(wager, 11));
         String nines = TextFormatting.GOLD + "9 Card Win!  YOU'VE WON 10X YOUR BET!!! (11 Coins)";
         playerIn.func_145747_a(new StringTextComponent(nines), playerIn.func_110124_au());
         reset();
     }
 
     private static void blackjack(PlayerEntity playerIn) {
-        ItemHandlerHelper.giveItemToPlayer(playerIn, new net.minecraft.item.ItemStack(wager, 4));
+        ItemHandlerHelper.giveItemToPlayer(playerIn, new ItemStack(wager, 4));
         String blackjack = TextFormatting.GOLD + "BLACKJACK!!!  You WIN 3X your bet! (4 Coins)";
         playerIn.func_145747_a(new StringTextComponent(blackjack), playerIn.func_110124_au());
         reset();
@@ -352,7 +352,7 @@ public class TwentyOneOrNine extends Item {
     private static void getcookie(PlayerEntity playerIn) {
         //Fortune Cookie Chance
         if(field_77697_d.nextInt(10) == 0) {
-            ItemHandlerHelper.giveItemToPlayer(playerIn, new net.minecraft.item.ItemStack(ModItems.FORTUNE_COOKIE.get(), 1));
+            ItemHandlerHelper.giveItemToPlayer(playerIn, new ItemStack(ModItems.FORTUNE_COOKIE.get(), 1));
             String cookie = TextFormatting.GREEN + "but you found a Fortune Cookie!";
             playerIn.func_145747_a(new StringTextComponent(cookie), playerIn.func_110124_au());
         }
