@@ -17,7 +17,7 @@ public class ModClientEvents {
     private static Random random = new Random();
 
     @SubscribeEvent
-    public static void onTargetHit(LivingDeathEvent event) {
+    public static void onLivingDeath(LivingDeathEvent event) {
         Entity target = event.getEntity();
         if (target instanceof LivingEntity) {
             if (ConfigurationHandler.ITEMS.copperRate.get() > random.nextInt(10000) && ConfigurationHandler.ITEMS.copperON.get()) {

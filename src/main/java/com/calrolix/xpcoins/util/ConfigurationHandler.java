@@ -121,4 +121,4 @@ public class ConfigurationHandler {
             builder.pop();
         }
     }
-};
+}
