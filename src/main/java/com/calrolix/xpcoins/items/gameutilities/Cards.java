@@ -34,7 +34,6 @@ public class Cards {
 	public static int randomizer() {
 		Random random = new Random();
 		
-		int i = random.nextInt(52);
-		return i;
+		return random.nextInt(52);
 	}
 }

@@ -13,8 +13,7 @@ public class CardsHelper {
 
 
     public static Cards getRandomCard() {
-        int i = random.nextInt(52);
-        return CARD_TYPE.get(i);
+        return CARD_TYPE.get(random.nextInt(52));
     }
 
     public static final Map<Integer, Cards> CARD_TYPE = Util.func_200696_a(Maps.newHashMap(), (card) -> {
